@@ -1,0 +1,4 @@
+package com.dralelor.android.eventbus
+
+/** An event of the bus, carrying its payload. */
+open class BusEvent<out T>(val payload: T)
