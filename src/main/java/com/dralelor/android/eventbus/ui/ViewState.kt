@@ -1,3 +1,5 @@
+@file:JvmName("ViewStateKt")
+
 package com.dralelor.android.eventbus.ui
 
 import com.dralelor.android.eventbus.BusEvent
@@ -31,4 +33,12 @@ sealed class ViewState<out T, out E>(payload: T?) : BusEvent<T?>(payload) {
             block(t)
         return this
     }
+}
+
+/**
+ * Success, Idle and Loading return normally; only Error throws its e.
+ */
+fun <T, E : Throwable> ViewState<T, E>.throwIfError() {
+    if (this is ViewState.Error)
+        throw e
 }
